@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -162,15 +163,14 @@ public class NewQuizActivity extends Activity {
 								if (score > 0) {
 									score--;
 								}
-								incorrect--;
+								incorrect++;
 							}
 
 							Score.setText("Score Correct =" + score + " Incorrect ="
 									+ incorrect);
 						} else {
-							// This runs only when no option is checked. After Next, UncheckAll
-							// checks the first option, so this dialog can only appear before the
-							// first Next.
+							// This runs only when no option is checked, as after Next, which
+							// unchecks all four.
 							AlertDialog.Builder alert = new AlertDialog.Builder(
 									NewQuizActivity.this);
 							alert.setMessage("You are not select any answer; now press next for new Question");
@@ -302,14 +302,12 @@ public class NewQuizActivity extends Activity {
 	}
 
 	/**
-	 * This resets the choice to the first option, not to none, so every question after the first
-	 * always has an answer selected.
+	 * Unchecks all four options, so each new question starts with no answer selected. The group
+	 * clears its own choice too: unchecking the buttons one by one would leave the last checked
+	 * option as the group's choice, and the group would undo the next click on it.
 	 */
 	public void UncheckAll() {
-		radiobtn0.setChecked(true);
-		radiobtn1.setChecked(false);
-		radiobtn2.setChecked(false);
-		radiobtn3.setChecked(false);
+		((RadioGroup) findViewById(R.id.radiogroup1)).clearCheck();
 	}
 
 	/**
@@ -350,9 +348,9 @@ public class NewQuizActivity extends Activity {
 						"OptionD", "CorrectAnswer" }, null, null, null, null,
 				null, null);
 
-		// With 20 rows, count - 1 is 19, so positions 0..18 can be chosen. A table with one row or
-		// none makes GenerateRandom throw.
-		mycursor.moveToPosition(GenerateRandom(mycursor.getCount() - 1));
+		// Any of the rows, positions 0..count-1, can be chosen. An empty table makes
+		// GenerateRandom throw.
+		mycursor.moveToPosition(GenerateRandom(mycursor.getCount()));
 
 		ques.setText("" + mycursor.getString(mycursor.getColumnIndex("Question")));
 
