@@ -50,6 +50,12 @@ public class QuizTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	private void assertBackAtLevelSelection() {
+		assertTrue(quiz.isFinishing());
+		assertEquals(levelselection.class.getName(),
+				shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
+	}
+
 	/** The shown question's row in the copied database: its four options, then CorrectAnswer. */
 	private String[] row() {
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(
@@ -158,9 +164,7 @@ public class QuizTest {
 		assertEquals("Game Finish", shadowOf(dialog).getMessage().toString());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(quiz.isFinishing());
-		assertEquals(levelselection.class.getName(),
-				shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
+		assertBackAtLevelSelection();
 		return ShadowToast.getLatestToast().getView();
 	}
 
@@ -184,8 +188,6 @@ public class QuizTest {
 	@Test
 	public void quitReturnsToLevelSelection() {
 		click(R.id.quit);
-		assertTrue(quiz.isFinishing());
-		assertEquals(levelselection.class.getName(),
-				shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
+		assertBackAtLevelSelection();
 	}
 }
