@@ -53,7 +53,6 @@ public class NewQuizActivity extends Activity {
 
 	ImageView quit, Lock;
 
-	MediaPlayer mp1;
 	Random r;
 
 	@Override
@@ -102,7 +101,7 @@ public class NewQuizActivity extends Activity {
 				// for it. The player releases itself when playback completes.
 				new Thread() {
 					public void run() {
-						mp1 = MediaPlayer.create(NewQuizActivity.this,
+						MediaPlayer mp1 = MediaPlayer.create(NewQuizActivity.this,
 								R.raw.changequestionsound);
 						mp1.start();
 						mp1.setVolume(150, 150);
@@ -128,7 +127,7 @@ public class NewQuizActivity extends Activity {
 			public void onClick(View v) {
 				new Thread() {
 							public void run() {
-								mp1 = MediaPlayer.create(NewQuizActivity.this,
+								MediaPlayer mp1 = MediaPlayer.create(NewQuizActivity.this,
 										R.raw.lockbuttonsound);
 								mp1.start();
 								mp1.setVolume(150, 150);
@@ -192,7 +191,7 @@ public class NewQuizActivity extends Activity {
 			public void onClick(View v) {
 				new Thread() {
 					public void run() {
-						mp1 = MediaPlayer.create(NewQuizActivity.this,
+						MediaPlayer mp1 = MediaPlayer.create(NewQuizActivity.this,
 								R.raw.changequestionsound);
 						mp1.start();
 

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 public class credits extends Activity {
 	ImageView back;
-MediaPlayer mp1;
 	protected void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
@@ -27,7 +26,7 @@ MediaPlayer mp1;
 				// Navigation below does not wait for it.
 				new Thread(){
 					public void run() {
-						mp1=MediaPlayer.create(credits.this, R.raw.changequestionsound);
+						MediaPlayer mp1=MediaPlayer.create(credits.this, R.raw.changequestionsound);
 						mp1.start();
 
 						mp1.setVolume(150, 150);	

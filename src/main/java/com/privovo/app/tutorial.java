@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 public class tutorial extends Activity {
 	ImageView helptxt, back;
-	MediaPlayer mp1;
 	protected void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
@@ -27,7 +26,7 @@ public class tutorial extends Activity {
 				// completion. The screen switch below proceeds immediately.
 				new Thread(){
 					public void run() {
-						mp1=MediaPlayer.create(tutorial.this, R.raw.changequestionsound);
+						MediaPlayer mp1=MediaPlayer.create(tutorial.this, R.raw.changequestionsound);
 						mp1.start();
 
 						mp1.setVolume(150, 150);	

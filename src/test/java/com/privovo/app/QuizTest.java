@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,8 +17,10 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Random;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -137,6 +140,25 @@ public class QuizTest {
 		assertEquals(View.VISIBLE, quiz.findViewById(R.id.lock).getVisibility());
 		click(chosen);
 		assertTrue(((RadioButton) quiz.findViewById(chosen)).isChecked());
+	}
+
+	@Test
+	public void eachClickSoundReleasesItsOwnPlayer() throws InterruptedException {
+		List<MediaPlayer> players = new CopyOnWriteArrayList<MediaPlayer>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+		click(R.id.next);
+		click(R.id.next);
+		for (int wait = 0; wait < 500 && (players.size() < 2
+				|| players.stream().anyMatch(p -> shadowOf(p).getOnCompletionListener() == null)); wait++) {
+			Thread.sleep(10);
+		}
+		for (MediaPlayer player : players) {
+			shadowOf(player).invokeCompletionListener();
+		}
+		assertTrue(players.size() >= 2);
+		for (MediaPlayer player : players) {
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		}
 	}
 
 	@Test
