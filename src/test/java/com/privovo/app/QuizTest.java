@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -144,20 +143,20 @@ public class QuizTest {
 
 	@Test
 	public void eachClickSoundReleasesItsOwnPlayer() throws InterruptedException {
-		List<MediaPlayer> players = new CopyOnWriteArrayList<MediaPlayer>();
-		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+		List<ShadowMediaPlayer> players = new CopyOnWriteArrayList<ShadowMediaPlayer>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
 		click(R.id.next);
 		click(R.id.next);
 		for (int wait = 0; wait < 500 && (players.size() < 2
-				|| players.stream().anyMatch(p -> shadowOf(p).getOnCompletionListener() == null)); wait++) {
+				|| players.stream().anyMatch(p -> p.getOnCompletionListener() == null)); wait++) {
 			Thread.sleep(10);
 		}
-		for (MediaPlayer player : players) {
-			shadowOf(player).invokeCompletionListener();
+		for (ShadowMediaPlayer player : players) {
+			player.invokeCompletionListener();
 		}
 		assertTrue(players.size() >= 2);
-		for (MediaPlayer player : players) {
-			assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		for (ShadowMediaPlayer player : players) {
+			assertEquals(ShadowMediaPlayer.State.END, player.getState());
 		}
 	}
 
