@@ -109,7 +109,7 @@ public class NewQuizActivity extends Activity {
 
 							@Override
 							public void onCompletion(MediaPlayer mp) {
-								(mp1).release();
+								mp1.release();
 							}
 						});
 					}
@@ -135,7 +135,7 @@ public class NewQuizActivity extends Activity {
 
 									@Override
 									public void onCompletion(MediaPlayer mp) {
-										(mp1).release();
+										mp1.release();
 									}
 								});
 							}
@@ -147,7 +147,7 @@ public class NewQuizActivity extends Activity {
 						if (UserAnswer != null){
 							// The comparison ignores case and is made against the CorrectAnswer
 							// column of the current row. A match adds one point.
-							if ((UserAnswer.equalsIgnoreCase(Correct_Answer))) {
+							if (UserAnswer.equalsIgnoreCase(Correct_Answer)) {
 								score = score + 1;
 								if (UserAnswer.equals(correct_answer)) {
 									Toast.makeText(getApplicationContext(),
@@ -201,7 +201,7 @@ public class NewQuizActivity extends Activity {
 
 							@Override
 							public void onCompletion(MediaPlayer mp) {
-								(mp1).release();
+								mp1.release();
 							}
 						});
 					}
@@ -289,9 +289,7 @@ public class NewQuizActivity extends Activity {
 							});
 					builder.show();
 				} else {
-					{
-						counter++;
-					}
+					counter++;
 				}
 				mycursor.close();
 				myDbHelper.close();

@@ -35,7 +35,7 @@ public class credits extends Activity {
 
 							@Override
 							public void onCompletion(MediaPlayer mp) {
-								(mp1).release();
+								mp1.release();
 							}
 						});
 					}

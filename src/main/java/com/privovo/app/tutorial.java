@@ -35,7 +35,7 @@ public class tutorial extends Activity {
 
 							@Override
 							public void onCompletion(MediaPlayer mp) {
-								(mp1).release();
+								mp1.release();
 							}
 						});
 					}
