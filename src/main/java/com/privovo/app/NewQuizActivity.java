@@ -374,20 +374,16 @@ public class NewQuizActivity extends Activity {
 	 * The first checked option's text becomes UserAnswer. If none is checked, UserAnswer is null.
 	 */
 	public void GetUserAnswer() {
-		String temp = null;
+		UserAnswer = null;
 		if (radiobtn0.isChecked()) {
-			temp = radiobtn0.getText().toString();
+			UserAnswer = radiobtn0.getText().toString();
 		} else if (radiobtn1.isChecked()) {
-			temp = radiobtn1.getText().toString();
+			UserAnswer = radiobtn1.getText().toString();
 		} else if (radiobtn2.isChecked()) {
-			temp = radiobtn2.getText().toString();
+			UserAnswer = radiobtn2.getText().toString();
 		} else if (radiobtn3.isChecked()) {
-			temp = radiobtn3.getText().toString();
+			UserAnswer = radiobtn3.getText().toString();
 		}
-		if (temp == null)
-			UserAnswer = null;
-		else
-			UserAnswer = temp;
 
 	}
 
