@@ -229,9 +229,9 @@ public class NewQuizActivity extends Activity {
 														R.layout.award,
 														(ViewGroup) findViewById(R.id.award));
 
-										ImageView balls = (ImageView) layout
+										ImageView trophy = (ImageView) layout
 												.findViewById(R.id.award);
-										balls.setImageResource(R.drawable.trophy2);
+										trophy.setImageResource(R.drawable.trophy2);
 
 										TextView text = (TextView) layout
 												.findViewById(R.id.text);
@@ -261,9 +261,9 @@ public class NewQuizActivity extends Activity {
 														R.layout.lost,
 														(ViewGroup) findViewById(R.id.lost));
 
-										ImageView win = (ImageView) lostlayout
+										ImageView duck = (ImageView) lostlayout
 												.findViewById(R.id.lost);
-										win.setImageResource(R.drawable.duck);
+										duck.setImageResource(R.drawable.duck);
 
 										TextView losttext = (TextView) lostlayout
 												.findViewById(R.id.losttext);
