@@ -13,8 +13,6 @@ public class AlertFirst extends Activity{
 
 		super.onCreate(savedInstanceState);
 
-		// Finishing here keeps this instructions screen off the back stack, so Back from level
-		// selection does not return to it.
 		setContentView(R.layout.instruction);
 		ok=(ImageView) findViewById(R.id.button1);
 		ok.setOnClickListener(new View.OnClickListener() {
@@ -24,6 +22,8 @@ public class AlertFirst extends Activity{
 				
 				Intent in=new Intent(AlertFirst.this,levelselection.class);
 				startActivity(in);
+				// Finishing here keeps this instructions screen off the back stack, so Back from
+				// level selection does not return to it.
 				finish();
 			}
 		});
